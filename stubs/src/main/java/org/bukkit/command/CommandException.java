@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's CommandException.
+package org.bukkit.command;
+
+public class CommandException extends RuntimeException {
+    public CommandException(String message, Throwable cause) { super(message, cause); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's BukkitRunnable.
+package org.bukkit.scheduler;
+
+public abstract class BukkitRunnable implements Runnable {
+    public BukkitTask runTaskTimer(org.bukkit.plugin.Plugin plugin, long delay, long period) {
+        return org.bukkit.Bukkit.getScheduler().runTaskTimer(plugin, this, delay, period);
+    }
+}
