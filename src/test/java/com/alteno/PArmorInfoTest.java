@@ -113,8 +113,8 @@ class PArmorInfoTest {
     @Test
     void menuFollowsTargetEachTick() throws Exception {
         String log = run("join Steve 0 64 0 parmorinfo.info", "join Alex 1 64 0", "Alex wear helmet 310",
-                "Steve /info Alex", "Alex wear helmet 0", "Steve look");
-        has(log, "\n10 STAINED_GLASS_PANE:0 x1 '§eHelmet' [§7Nothing worn]");
+                "Steve /info Alex", "Alex wear helmet 0", "Steve look", "Alex quit", "Steve look");
+        has(log, "\n10 STAINED_GLASS_PANE:0 x1 '§eHelmet' [§7Nothing worn]", "Alex left the game\n§8Player info\n");
     }
 
     @Test

@@ -26,10 +26,10 @@ public class ButtonItem {
         ItemStack is;
         try {
             is = new ItemStack(Material.getMaterial(Integer.parseInt(split[0])), amount, (short) Integer.parseInt(split[1]));
-        } catch (NullPointerException ex) {
+        } catch (NullPointerException | IndexOutOfBoundsException | NumberFormatException ex) {
             is = new ItemStack(Material.BEDROCK, 1, (short) 0);
-            // A material lookup that ends in null falls back to a single bedrock item and a
-            // warning.
+            // An id that is not two numbers, or names no known material, falls back to a single
+            // bedrock item and a warning.
             Main.instance.getLogger().log(Level.WARNING, "Item " + id + " not found!");
         }
         ItemMeta im = is.getItemMeta();

@@ -130,6 +130,10 @@ public class InfoInventory implements InventoryProvider {
     @Override
     public void update(Player player, InventoryContents contents) {
         Player p = Bukkit.getPlayer(name);
+        // A target who has left keeps the last shown state until they are back.
+        if(p == null) {
+            return;
+        }
         List<String> elements = toStringList(Main.instance.messages.get("equipment-names"));
         contents.set(2, 4, ClickableItem.empty(new InvUtils().getSkull(name, "§7" + p.getName(), toStringList(Main.instance.messages.get("profile-lore")))));
         List<String> lore = toStringList(Main.instance.messages.get("equipment-empty"));

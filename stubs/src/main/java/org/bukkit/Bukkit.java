@@ -7,14 +7,14 @@ import java.net.URL;
 import java.util.*;
 import java.util.logging.*;
 import org.bukkit.command.*;
-import org.bukkit.enchantments.Enchantment;
+import org.bukkit.enchantments.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.*;
 import org.bukkit.event.inventory.*;
-import org.bukkit.event.player.PlayerInteractEntityEvent;
+import org.bukkit.event.player.*;
 import org.bukkit.inventory.*;
 import org.bukkit.plugin.*;
-import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.plugin.java.*;
 import org.bukkit.scheduler.*;
 import org.yaml.snakeyaml.Yaml;
 
@@ -92,6 +92,8 @@ public class Bukkit implements PluginManager, BukkitScheduler {
             server.callEvent(new InventoryClickEvent(p.view, Integer.parseInt(w[2])));
         } else if (w[1].equals("rightclick")) {
             server.callEvent(new PlayerInteractEntityEvent(p, getPlayer(w[2])));
+        } else if (w[1].equals("quit")) {
+            out.println(server.players.remove(w[0].toLowerCase()).getName() + " left the game");
         } else if (w[1].equals("look")) {
             Inventory inventory = p.view.getTopInventory();
             out.println(inventory.getTitle());
@@ -99,7 +101,6 @@ public class Bukkit implements PluginManager, BukkitScheduler {
         } else {
             out.println("Unknown line");
         }
-        // One tick.
         new LinkedHashMap<>(server.tasks).forEach((task, repeats) -> {
             server.tasks.remove(task, false);
             task.run();

@@ -21,7 +21,7 @@ public class ItemStack {
 
     public boolean setItemMeta(ItemMeta meta) { this.meta = meta == null ? null : meta.clone(); return true; }
 
-    public Map<Enchantment, Integer> getEnchantments() { return Collections.unmodifiableMap(enchantments); }
+    public Map<Enchantment, Integer> getEnchantments() { return enchantments; }
 
     public void addUnsafeEnchantment(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }
 
