@@ -37,7 +37,7 @@ public abstract class AbstractCommand implements CommandExecutor {
         Main.instance.getCommand(commandName).setExecutor(this);
     }
 
-    public abstract void execute(CommandSender sender, String[] argo);
+    public abstract void execute(CommandSender sender, String[] args);
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
