@@ -29,10 +29,10 @@ public class InfoCommand extends AbstractCommand {
             // With nearclick on and the target farther than distance blocks, nothing opens and no
             // message is sent.
             if(p.getLocation().distance(pp.getLocation()) <= Main.instance.configlist.get(FileType.CONFIG).getInt("distance")) {
-                new InfoInventory(args[0]).INVENTORY.open((Player) sender);
+                new InfoInventory(args[0]).INVENTORY.open(p);
             }
         } else {
-            new InfoInventory(args[0]).INVENTORY.open((Player) sender);
+            new InfoInventory(args[0]).INVENTORY.open(p);
         }
     }
 }
