@@ -24,11 +24,11 @@ public class InfoCommand extends AbstractCommand {
         }
         // This cast holds only because canConsoleUse is false for this command.
         Player p = (Player) sender;
-        Player pp = Bukkit.getPlayer(args[0]);
+        Player target = Bukkit.getPlayer(args[0]);
         if(Main.instance.configlist.get(FileType.CONFIG).getBoolean("nearclick")) {
             // With nearclick on and the target farther than distance blocks, nothing opens and no
             // message is sent.
-            if(p.getLocation().distance(pp.getLocation()) <= Main.instance.configlist.get(FileType.CONFIG).getInt("distance")) {
+            if(p.getLocation().distance(target.getLocation()) <= Main.instance.configlist.get(FileType.CONFIG).getInt("distance")) {
                 new InfoInventory(args[0]).INVENTORY.open(p);
             }
         } else {
