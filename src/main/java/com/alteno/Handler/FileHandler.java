@@ -29,13 +29,11 @@ public class FileHandler {
      * Reads straight from disk on every call and does not touch configlist.
      */
     public Configuration getFile(String file) {
-        Configuration configuration = YamlConfiguration.loadConfiguration(new File(instance.getDataFolder(), file + ".yml"));
-        return configuration;
+        return YamlConfiguration.loadConfiguration(new File(instance.getDataFolder(), file + ".yml"));
     }
 
     public boolean exist(String name) {
-        File file = new File(instance.getDataFolder(), name + ".yml");
-        return file.exists();
+        return new File(instance.getDataFolder(), name + ".yml").exists();
     }
 
     public Configuration getConfig() {
