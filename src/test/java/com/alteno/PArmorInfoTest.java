@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Each job through the stand-in server, started on a temporary folder and fed console lines.
+ * Each use of the plug-in through the stand-in server, started on a temporary folder and fed console lines.
  */
 class PArmorInfoTest {
 
